@@ -1,0 +1,11 @@
+package org.renralio.container;
+
+public class NankuruContainerFactory {
+  /**
+   * Every call returns this one shared instance, filled once at servlet init.
+   */
+  private static final NankuruContainer contaienr = new NankuruContainer();
+  public static final NankuruContainer createContainer(){
+    return contaienr;
+  }
+}
