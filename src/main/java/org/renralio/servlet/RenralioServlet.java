@@ -49,7 +49,12 @@ public class RenralioServlet extends HttpServlet {
     // The context path is stripped so keys match ActionURL values. For example, /app/user/list
     // under context /app looks up /user/list.
     InvokeInfo invokeInfo = container.getInvokeInfo(
-        requestURL.replaceAll(request.getContextPath(), ""));
+        requestURL.substring(request.getContextPath().length()));
+    // A path with no action mapped to it is not found.
+    if(invokeInfo == null){
+      response.sendError(HttpServletResponse.SC_NOT_FOUND);
+      return;
+    }
     Class clazz = invokeInfo.getClazz();
     Method method = invokeInfo.getMethod();
     Class formClazz = invokeInfo.getFormClazz();
@@ -89,9 +94,9 @@ public class RenralioServlet extends HttpServlet {
         DispatchUtil.forward(getServletContext(), path, request, response);
       }
     } catch (IllegalAccessException e) {
-      e.printStackTrace();
+      throw new ServletException(e);
     } catch (InstantiationException e) {
-      e.printStackTrace();
+      throw new ServletException(e);
     }catch (Exception e) {
       String path = invokeInfo.getErrorPage();
       if(path != null){
@@ -99,8 +104,9 @@ public class RenralioServlet extends HttpServlet {
       }else{
         throw new RuntimeException(e);
       }
+    } finally {
+      // Clears this thread's request context, also when the request fails.
+      RenralioContext.leave();
     }
-    // Clears this thread's request context.
-    RenralioContext.leave();
   }
 }

@@ -36,7 +36,7 @@ public class Validates {
 
 	public static final boolean email(String value)
 	{
-		return formatOf(value, "^([^@\\s]+)@((?:[-a-z0-9]+\\.)+[a-z]{2,})$");
+		return formatOf(value, "^([^@\\s]+)@((?:[-a-zA-Z0-9]+\\.)+[a-zA-Z]{2,})$");
 	}
 	
 	public static final boolean numeric(String value)

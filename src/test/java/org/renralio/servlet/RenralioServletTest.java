@@ -119,6 +119,7 @@ public class RenralioServletTest {
         .getForwardedUrl());
     assertEquals("/many.jsp", send("/order", "first_name", "Ann", "items", "a", "items", "b",
         "items", "c").getForwardedUrl());
+    assertEquals(404, send("/missing").getStatus());
   }
 
   @Test
