@@ -29,10 +29,10 @@ public class RenralioServlet extends HttpServlet {
     super.init(config);
     // Scans the deployed classes once at startup and copies every mapping found into the shared
     // container.
-    AnnotationCollector AC = new AnnotationCollector();
-    AC.setRootDir(getServletContext().getRealPath("/WEB-INF/classes"));
-    AC.collection("");
-    HashMap invokeMap = AC.getInvokeInfoMap();
+    AnnotationCollector collector = new AnnotationCollector();
+    collector.setRootDir(getServletContext().getRealPath("/WEB-INF/classes"));
+    collector.collection("");
+    HashMap invokeMap = collector.getInvokeInfoMap();
     NankuruContainer container = NankuruContainerFactory.createContainer();
     String key = null;
     Iterator it = invokeMap.keySet().iterator();

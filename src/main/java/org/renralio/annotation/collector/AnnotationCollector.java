@@ -69,11 +69,11 @@ public class AnnotationCollector implements ClassTraversal.ClassHandler {
     return invokeInfo;
   }
   private InvokeInfo parseParamType(Method method, InvokeInfo invokeInfo){
-    Class[] paramTyps = method.getParameterTypes();
+    Class[] paramTypes = method.getParameterTypes();
     // Only the first parameter becomes the form type. With no parameters, formClazz stays null and
     // the action is called with no arguments.
-    if(paramTyps.length > 0){
-      invokeInfo.setFormClazz(paramTyps[0]);
+    if(paramTypes.length > 0){
+      invokeInfo.setFormClazz(paramTypes[0]);
     }
     return invokeInfo;
   }
