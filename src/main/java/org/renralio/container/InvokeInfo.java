@@ -18,7 +18,7 @@ public class InvokeInfo {
     pageMap.put(status, page);
   }
   public String getPage(String status){
-    return (String)pageMap.get(status);
+    return pageMap.get(status);
   }
   /**
    * False when no Pages annotation was given, which makes the servlet skip result forwarding.

@@ -16,12 +16,12 @@ public class FormObjectMaker {
   public static Object makeFormObject(Class clazz, HttpServletRequest request)
       throws InstantiationException, IllegalAccessException {
     Object form = clazz.newInstance();
-    Enumeration paramNames = request.getParameterNames();
+    Enumeration<String> paramNames = request.getParameterNames();
     Method[] methods = clazz.getMethods();
     String paramName = null;
     String propertyName = null;
     while (paramNames.hasMoreElements()) {
-      paramName = (String) paramNames.nextElement();
+      paramName = paramNames.nextElement();
       for(int i = 0; i < methods.length; i++){
         // The comparison below ignores case, so the converted name need not match the setter's
         // capitalisation.

@@ -32,13 +32,13 @@ public class RenralioServlet extends HttpServlet {
     AnnotationCollector collector = new AnnotationCollector();
     collector.setRootDir(getServletContext().getRealPath("/WEB-INF/classes"));
     collector.collection("");
-    HashMap invokeMap = collector.getInvokeInfoMap();
+    HashMap<String, InvokeInfo> invokeMap = collector.getInvokeInfoMap();
     NankuruContainer container = NankuruContainerFactory.createContainer();
     String key = null;
-    Iterator it = invokeMap.keySet().iterator();
+    Iterator<String> it = invokeMap.keySet().iterator();
     while(it.hasNext()){
-      key = (String)it.next();
-      container.addInvokeInfo(key, (InvokeInfo)invokeMap.get(key));
+      key = it.next();
+      container.addInvokeInfo(key, invokeMap.get(key));
     }
   }
   protected void service(HttpServletRequest request, 

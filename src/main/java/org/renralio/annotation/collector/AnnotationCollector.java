@@ -61,7 +61,7 @@ public class AnnotationCollector implements ClassTraversal.ClassHandler {
     }
   }
   private InvokeInfo parseActionUrl(Method method){
-    ActionURL ann = (ActionURL)method.getAnnotation(ActionURL.class);
+    ActionURL ann = method.getAnnotation(ActionURL.class);
     if(ann == null) return null;
     String url = ann.value();
     InvokeInfo invokeInfo = new InvokeInfo();
@@ -78,7 +78,7 @@ public class AnnotationCollector implements ClassTraversal.ClassHandler {
     return invokeInfo;
   }
   private InvokeInfo parsePages(Method method, InvokeInfo invokeInfo){
-    Pages ann = (Pages)method.getAnnotation(Pages.class);
+    Pages ann = method.getAnnotation(Pages.class);
     if(ann == null) return invokeInfo;
     Page[] page = ann.value();
     if(page.length > 0){
@@ -89,7 +89,7 @@ public class AnnotationCollector implements ClassTraversal.ClassHandler {
     return invokeInfo;
   }
   private InvokeInfo parseErrorPage(Method method, InvokeInfo invokeInfo){
-    ErrorPage ann = (ErrorPage)method.getAnnotation(ErrorPage.class);
+    ErrorPage ann = method.getAnnotation(ErrorPage.class);
     if(ann == null) return invokeInfo;
     invokeInfo.setErrorPage(ann.value());
     return invokeInfo;
