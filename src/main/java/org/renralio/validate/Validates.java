@@ -19,13 +19,13 @@ public class Validates {
 	{
 		// A null value passes the length cap, while minLength fails it.
 		if (value == null) return false;
-		return value == null || value.length() > max;
+		return value.length() > max;
 	}
 
 	public static final boolean minLength(String value, int min)
 	{
 		if (value == null) return true;
-		return value == null || value.length() < min;
+		return value.length() < min;
 	}
 
 	public static final boolean formatOf(String value, String regex)

@@ -63,9 +63,8 @@ public class AnnotationCollector implements ClassTraversal.ClassHandler {
   private InvokeInfo parseActionUrl(Method method){
     ActionURL ann = method.getAnnotation(ActionURL.class);
     if(ann == null) return null;
-    String url = ann.value();
     InvokeInfo invokeInfo = new InvokeInfo();
-    invokeInfo.setUrl(url);
+    invokeInfo.setUrl(ann.value());
     return invokeInfo;
   }
   private InvokeInfo parseParamType(Method method, InvokeInfo invokeInfo){
