@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.renralio.annotation.ActionURL;
@@ -119,7 +121,7 @@ public class RenralioServletTest {
         .getForwardedUrl());
     assertEquals("/many.jsp", send("/order", "first_name", "Ann", "items", "a", "items", "b",
         "items", "c").getForwardedUrl());
-    assertEquals(404, send("/missing").getStatus());
+    assertEquals(HttpServletResponse.SC_NOT_FOUND, send("/missing").getStatus());
   }
 
   @Test
